@@ -1,0 +1,8 @@
+package com.brinodex.resumesender;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+
+}
