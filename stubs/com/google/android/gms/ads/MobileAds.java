@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): no ad is ever loaded or shown.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context) {
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
+    }
+}
