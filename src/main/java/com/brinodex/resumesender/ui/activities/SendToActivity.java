@@ -57,6 +57,7 @@ public class SendToActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.send_to_activity);
         initViewId();
+        textWatcher();
         preferenceManager = RsPreferenceManger.getInstance(getApplicationContext());
         accountManager = AccountManager.get(this);
 
