@@ -23,18 +23,18 @@ public class EditActivity extends Activity {
     private EditText titleText, detailText, subtitleText, descriptionText;
 
     public static Intent getSchoolIntent(final Context context) {
-        return getIntent(context, R.layout.activity_edit_school);
+        return intentFor(context, R.layout.activity_edit_school);
     }
 
     public static Intent getExperienceIntent(final Context context) {
-        return getIntent(context, R.layout.activity_edit_experience);
+        return intentFor(context, R.layout.activity_edit_experience);
     }
 
     public static Intent getProjectIntent(final Context context) {
-        return getIntent(context, R.layout.activity_edit_project);
+        return intentFor(context, R.layout.activity_edit_project);
     }
 
-    private static Intent getIntent(final Context context, final int layout) {
+    private static Intent intentFor(final Context context, final int layout) {
         return new Intent(context, EditActivity.class).putExtra(EXTRA_LAYOUT, layout);
     }
 
