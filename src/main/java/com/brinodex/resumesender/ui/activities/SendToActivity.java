@@ -373,6 +373,7 @@ public class SendToActivity extends Activity {
      */
     private void sendEmail() {
 
+        sendFailed = false;
         String fromMailId = RsPreferenceManger.getInstance(getApplicationContext()).getString("emailKey");
         String subject = RsPreferenceManger.getInstance(getApplicationContext()).getString("subjectKey");
         String messageBody = RsPreferenceManger.getInstance(getApplicationContext()).getString("messageKey");
@@ -500,8 +501,7 @@ public class SendToActivity extends Activity {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            // sendFailed is only ever set to true in this class, so this branch reports on every
-            // send made since the activity was created, not just the latest one.
+            // sendEmail clears sendFailed at its start, so this reports the latest send only.
             if (sendFailed) {
                 Toast.makeText(SendToActivity.this, R.string.resume_not_send_msg, Toast.LENGTH_SHORT).show();
             } else {

@@ -119,11 +119,16 @@ public class SendToActivityTest {
     }
 
     @Test
-    public void withoutThatAccountNothingIsSent() throws Exception {
+    public void withoutThatAccountNothingIsSentAndTheRetryWithItIs() throws Exception {
         addGoogleAccount("other@gmail.com");
         SendToActivity activity = start();
         assertEquals(activity.getString(R.string.resume_not_send_msg), send(activity, "hr@company.com"));
         assertTrue(mails.isEmpty());
+
+        addGoogleAccount("me@gmail.com");
+        assertEquals(activity.getString(R.string.resume_sent_msg), send(activity, "hr@company.com"));
+        assertEquals(1, mails.size());
+        assertEquals("", text(activity, R.id.editTextEmail));
     }
 
     @Test
