@@ -399,7 +399,13 @@ public class SendToActivity extends Activity {
                 } else
                     sendFailed = true;
             } else {
-                Toast.makeText(this, "Please select valid google account", Toast.LENGTH_LONG).show();
+                sendFailed = true;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SendToActivity.this, "Please select valid google account", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
         } catch (Exception e) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.subethamail.smtp.server.SMTPServer;
 
@@ -81,7 +83,8 @@ public class SendToActivityTest {
     }
 
     /**
-     * Taps Send and waits for the toast that tells the outcome.
+     * Taps Send and waits for the toast that tells the outcome, shown once the sending dialog (if
+     * any) is gone.
      */
     private static String send(SendToActivity activity, String recipient) throws InterruptedException {
         type(activity, R.id.editTextEmail, recipient);
@@ -90,7 +93,8 @@ public class SendToActivityTest {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             String toast = ShadowToast.getTextOfLatestToast();
-            if (toast != null) {
+            Dialog sending = ShadowDialog.getLatestDialog();
+            if (toast != null && (sending == null || !sending.isShowing())) {
                 return toast;
             }
             Thread.sleep(25);
