@@ -54,10 +54,10 @@ public class EditActivity extends Activity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getIntent().getIntExtra(EXTRA_LAYOUT, R.layout.activity_edit_school));
-        titleText = (EditText) findViewById(R.id.input_title);
-        detailText = (EditText) findViewById(R.id.input_detail);
-        subtitleText = (EditText) findViewById(R.id.input_subtitle);
-        descriptionText = (EditText) findViewById(R.id.input_description);
+        titleText = findViewById(R.id.input_title);
+        detailText = findViewById(R.id.input_detail);
+        subtitleText = findViewById(R.id.input_subtitle);
+        descriptionText = findViewById(R.id.input_description);
 
         final ResumeEvent event = getEvent(getIntent());
         if (event != null) {

@@ -29,10 +29,10 @@ public class ResumeEventAdapterViewHolder
      */
     public ResumeEventAdapterViewHolder(View itemView, ResumeEventAdapter.ResumeEventOnClickListener listener) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(R.id.title);
-        detailView = (TextView) itemView.findViewById(com.brinodex.resumesender.R.id.detail);
-        subtitleView = (TextView) itemView.findViewById(com.brinodex.resumesender.R.id.subtitle);
-        descriptionView = (TextView) itemView.findViewById(com.brinodex.resumesender.R.id.description);
+        titleView = itemView.findViewById(R.id.title);
+        detailView = itemView.findViewById(com.brinodex.resumesender.R.id.detail);
+        subtitleView = itemView.findViewById(com.brinodex.resumesender.R.id.subtitle);
+        descriptionView = itemView.findViewById(com.brinodex.resumesender.R.id.description);
         this.listener = listener;
         // The whole row is the click target.
         itemView.setOnClickListener(this);

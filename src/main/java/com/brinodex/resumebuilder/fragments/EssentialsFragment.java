@@ -28,7 +28,7 @@ public class EssentialsFragment extends ResumeFragment {
         final View v = inflater.inflate(R.layout.fragment_essentials, container, false);
         final Resume resume = getResume();
 
-        final EditText skills_text = (EditText) v.findViewById(R.id.input_skills);
+        final EditText skills_text = v.findViewById(R.id.input_skills);
         // The text is set before the listener is attached, so filling the field does not write
         // back into the resume.
         skills_text.setText(resume.skills);
@@ -41,7 +41,7 @@ public class EssentialsFragment extends ResumeFragment {
             }
         });
 
-        final EditText languages_text = (EditText) v.findViewById(R.id.input_languages);
+        final EditText languages_text = v.findViewById(R.id.input_languages);
         languages_text.setText(resume.languages);
         languages_text.addTextChangedListener(new TextChangeListener() {
             @Override

@@ -32,7 +32,7 @@ public class PersonalInfoFragment extends ResumeFragment {
         // Resume.
         final PersonalInfo personalInfo = this.getResume().personalInfo;
 
-        final EditText name_text = (EditText) v.findViewById(R.id.input_name);
+        final EditText name_text = v.findViewById(R.id.input_name);
         // Each field is filled before its listener is attached, so the initial setText does not
         // write the value back.
         name_text.setText(personalInfo.getName());
@@ -44,7 +44,7 @@ public class PersonalInfoFragment extends ResumeFragment {
             }
         });
 
-        final EditText job_title_text = (EditText) v.findViewById(R.id.input_job_title);
+        final EditText job_title_text = v.findViewById(R.id.input_job_title);
         job_title_text.setText(personalInfo.getJobTitle());
         job_title_text.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -53,7 +53,7 @@ public class PersonalInfoFragment extends ResumeFragment {
             }
         });
 
-        final EditText address1_text = (EditText) v.findViewById(R.id.input_address1);
+        final EditText address1_text = v.findViewById(R.id.input_address1);
         address1_text.setText(personalInfo.getAddressLine1());
         address1_text.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -62,7 +62,7 @@ public class PersonalInfoFragment extends ResumeFragment {
             }
         });
 
-        final EditText address2_text = (EditText) v.findViewById(R.id.input_address2);
+        final EditText address2_text = v.findViewById(R.id.input_address2);
         address2_text.setText(personalInfo.getAddressLine2());
         address2_text.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -72,7 +72,7 @@ public class PersonalInfoFragment extends ResumeFragment {
         });
 
         // No format checks are made here: the phone and email fields store whatever text is typed.
-        final EditText phone_text = (EditText) v.findViewById(R.id.input_phone);
+        final EditText phone_text = v.findViewById(R.id.input_phone);
         phone_text.setText(personalInfo.getPhone());
         phone_text.addTextChangedListener(new TextChangeListener() {
             @Override
@@ -81,7 +81,7 @@ public class PersonalInfoFragment extends ResumeFragment {
             }
         });
 
-        final EditText email_text = (EditText) v.findViewById(R.id.input_email);
+        final EditText email_text = v.findViewById(R.id.input_email);
         email_text.setText(personalInfo.getEmail());
         email_text.addTextChangedListener(new TextChangeListener() {
             @Override

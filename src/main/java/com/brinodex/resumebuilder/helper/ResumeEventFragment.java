@@ -48,7 +48,7 @@ public abstract class ResumeEventFragment<T extends ResumeEvent> extends ResumeF
         final View emptyView = inflater.inflate(R.layout.empty_view, v, false);
         v.addView(emptyView);
 
-        final RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        final RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = createAdapter(emptyView);
         recyclerView.setAdapter(adapter);

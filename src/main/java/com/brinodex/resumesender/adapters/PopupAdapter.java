@@ -48,9 +48,9 @@ public class PopupAdapter implements GoogleMap.InfoWindowAdapter {
             popup = inflater.inflate(R.layout.popup, null);
         }
 
-        final TextView title = (TextView) popup.findViewById(R.id.title);
-        final TextView website = (TextView) popup.findViewById(R.id.website);
-        final TextView contact = (TextView) popup.findViewById(R.id.contact);
+        final TextView title = popup.findViewById(R.id.title);
+        final TextView website = popup.findViewById(R.id.website);
+        final TextView contact = popup.findViewById(R.id.contact);
 
         for (String key : popUpValuesByMarkerId.keySet()) {
             if (key.equals(marker.getId())) {
@@ -72,7 +72,7 @@ public class PopupAdapter implements GoogleMap.InfoWindowAdapter {
             contact.setText("");
         }
 
-        return (popup);
+        return popup;
     }
 
     public void setWebUrl(String webUrl) {

@@ -333,10 +333,10 @@ public class SendToActivity extends Activity {
     }
 
     private void initViewId() {
-        emailField = (EditText) findViewById(R.id.editTextEmail);
-        subjectField = (EditText) findViewById(R.id.editTextSubject);
-        messageField = (EditText) findViewById(R.id.editTextMessage);
-        sendButton = (Button) findViewById(R.id.buttonSend);
+        emailField = findViewById(R.id.editTextEmail);
+        subjectField = findViewById(R.id.editTextSubject);
+        messageField = findViewById(R.id.editTextMessage);
+        sendButton = findViewById(R.id.buttonSend);
     }
 
     // Checks every comma-separated recipient and underlines the invalid ones in the email field.

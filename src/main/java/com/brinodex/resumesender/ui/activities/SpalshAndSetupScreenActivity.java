@@ -34,7 +34,7 @@ public class SpalshAndSetupScreenActivity extends Activity {
         }
 
         setContentView(R.layout.activity_splash_and_setup);
-        emailField = (EditText) findViewById(R.id.emailEditText);
+        emailField = findViewById(R.id.emailEditText);
         emailField.setText(preferenceManager.getString(Constant.Email));
 
         findViewById(R.id.saveButton).setOnClickListener(new View.OnClickListener() {
