@@ -3,8 +3,9 @@ package com.brinodex.resumebuilder.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.loader.R;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinodex.resumesender.R;
 
 /**
  * @desc Generic view holder class
@@ -30,9 +31,9 @@ public class ResumeEventAdapterViewHolder
     public ResumeEventAdapterViewHolder(View itemView, ResumeEventAdapter.ResumeEventOnClickListener listener) {
         super(itemView);
         titleView = itemView.findViewById(R.id.title);
-        detailView = itemView.findViewById(com.brinodex.resumesender.R.id.detail);
-        subtitleView = itemView.findViewById(com.brinodex.resumesender.R.id.subtitle);
-        descriptionView = itemView.findViewById(com.brinodex.resumesender.R.id.description);
+        detailView = itemView.findViewById(R.id.detail);
+        subtitleView = itemView.findViewById(R.id.subtitle);
+        descriptionView = itemView.findViewById(R.id.description);
         this.listener = listener;
         // The whole row is the click target.
         itemView.setOnClickListener(this);
