@@ -45,8 +45,8 @@ public abstract class FutureSupport {
         future.completeExceptionally(exception);
     }
 
-    public static void completeWithUnit(CompletableFuture<Unit> future, Unit _unit) {
-        future.complete(_unit);
+    public static void completeWithUnit(CompletableFuture<Unit> future, Unit unit) {
+        future.complete(unit);
     }
 
     public static void handleFutureWith(CompletableFuture future, a_2 action) {

@@ -64,7 +64,7 @@ public abstract class ResumeEventAdapter<T extends ResumeEvent>
     }
 
     @Override
-    public ResumeEventAdapterViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ResumeEventAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflatedView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_resume_event, parent, false);
 

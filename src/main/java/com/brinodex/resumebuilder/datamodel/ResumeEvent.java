@@ -136,15 +136,15 @@ public class ResumeEvent implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel source, int flags) {
+    public void writeToParcel(Parcel dest, int flags) {
         // This order defines the parcel layout read by the Parcel constructor, so any reordering
         // must change both.
-        source.writeString(this.title);
-        source.writeString(this.detail);
-        source.writeString(this.subtitle);
-        source.writeString(this.description);
-        source.writeSerializable(this.fromDate);
-        source.writeSerializable(this.toDate);
+        dest.writeString(this.title);
+        dest.writeString(this.detail);
+        dest.writeString(this.subtitle);
+        dest.writeString(this.description);
+        dest.writeSerializable(this.fromDate);
+        dest.writeSerializable(this.toDate);
 
     }
 }

@@ -104,13 +104,13 @@ public class SendToActivity extends Activity {
         super.onBackPressed();
     }
 
-    public boolean onCreateOptionsMenu(Menu menuItem) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.activity_main_menu, menuItem);
+        menuInflater.inflate(R.menu.activity_main_menu, menu);
         // When this activity runs inside a parent activity, the parent decides whether the menu is
         // shown.
         if (getParent() != null) {
-            return getParent().onCreateOptionsMenu(menuItem);
+            return getParent().onCreateOptionsMenu(menu);
         }
         return true;
     }
