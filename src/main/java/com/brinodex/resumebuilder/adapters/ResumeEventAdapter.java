@@ -53,8 +53,7 @@ public abstract class ResumeEventAdapter<T extends ResumeEvent>
         // a rebind.
         holder.itemView.setTag(position);
 
-        String title = entry.getTitle();
-        holder.titleView.setText(title);
+        holder.titleView.setText(entry.getTitle());
 
         holder.detailView.setText(entry.getDetail());
 

@@ -14,7 +14,6 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -38,7 +37,6 @@ import com.brinodex.resumesender.config.RsApp.Validation;
 import com.brinodex.resumesender.utils.GmailOauthSender;
 
 import java.util.Arrays;
-import java.util.LinkedList;
 import java.util.List;
 
 public class SendToActivity extends Activity {
@@ -105,8 +103,7 @@ public class SendToActivity extends Activity {
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.activity_main_menu, menu);
+        getMenuInflater().inflate(R.menu.activity_main_menu, menu);
         // When this activity runs inside a parent activity, the parent decides whether the menu is
         // shown.
         if (getParent() != null) {
@@ -134,10 +131,8 @@ public class SendToActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_about: {
-                String youtubeURL = getString(R.string.privacy_url);
-
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("url", youtubeURL);
+                intent.putExtra("url", getString(R.string.privacy_url));
                 startActivity(intent);
 
                 break;
@@ -232,8 +227,6 @@ public class SendToActivity extends Activity {
      */
     public Account getUserAccount() {
         Account[] accounts = accountManager.getAccountsByType("com.google");
-        List<String> possibleEmails = new LinkedList<String>();
-
         for (Account account : accounts) {
             if (account.name.equals(RsPreferenceManger.getInstance(getApplicationContext()).getString("emailKey"))) {
                 return account;
