@@ -11,7 +11,6 @@ import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 import kotlin.Unit;
-import kotlinx.coroutines.future.a_2;
 import stream.SpliteratorSource;
 
 public abstract class FutureSupport {
@@ -49,7 +48,7 @@ public abstract class FutureSupport {
         future.complete(unit);
     }
 
-    public static void handleFutureWith(CompletableFuture future, a_2 action) {
+    public static void handleFutureWith(CompletableFuture future, BiFunction action) {
         future.handle(action);
     }
 
@@ -59,7 +58,7 @@ public abstract class FutureSupport {
         future.handle(action);
     }
 
-    public static void handleStageWith(CompletionStage future, a_2 action) {
+    public static void handleStageWith(CompletionStage future, BiFunction action) {
         future.handle(action);
     }
 }
